@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Plugin interface.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    boolean isEnabled();
+}
