@@ -1,4 +1,8 @@
 // Stand-in for a Bukkit player.
 package org.bukkit.entity;
 
-public interface Player extends Entity { }
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends LivingEntity {
+    PlayerInventory getInventory();
+}

@@ -36,4 +36,15 @@ public class PluginManager {
     public void enablePlugin(Plugin plugin) { ((JavaPlugin) plugin).setEnabled(true); }
     public void disablePlugin(Plugin plugin) { ((JavaPlugin) plugin).setEnabled(false); }
     public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+
+    /** Runs each listener's handlers whose parameter takes this event. */
+    public void callEvent(Event event) throws Throwable {
+        for (Listener listener : listeners) {
+            for (Method handler : listener.getClass().getMethods()) {
+                if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterTypes()[0].isInstance(event)) {
+                    try { handler.invoke(listener, event); } catch (InvocationTargetException e) { throw e.getCause(); }
+                }
+            }
+        }
+    }
 }

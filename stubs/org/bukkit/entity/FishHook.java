@@ -1,0 +1,4 @@
+// Stand-in for a fishing hook in Bukkit.
+package org.bukkit.entity;
+
+public interface FishHook extends Projectile { }
