@@ -16,7 +16,16 @@ public class ItemStack {
     public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
 
     public Material getType() { return type; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
     public boolean containsEnchantment(Enchantment enchantment) { return enchantments.containsKey(enchantment); }
     public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 
+    @Override
+    public ItemStack clone() {
+        ItemStack clone = new ItemStack(type, amount);
+        clone.enchantments.putAll(enchantments);
+        clone.tags.putAll(tags);
+        return clone;
+    }
 }

@@ -2,11 +2,17 @@ package belvafen.ootilities.crossbow2rocketlauncher;
 
 import static belvafen.ootilities.crossbow2rocketlauncher.Crossbow2RocketLauncher.*;
 
+import belvafen.ootilities.crossbow2rocketlauncher.stats.DamageScalingStat;
+
 import io.lumine.mythic.bukkit.MythicBukkit;
+import io.lumine.mythic.lib.api.item.ItemTag;
 import io.lumine.mythic.lib.api.item.NBTItem;
+import io.lumine.mythic.lib.api.player.MMOPlayerData;
+import io.lumine.mythic.lib.damage.DamageType;
 
 import java.util.*;
 
+import net.Indyuce.mmoitems.stat.data.StringListData;
 import net.Indyuce.mmoitems.stat.type.ItemStat;
 
 import org.bukkit.Location;
@@ -21,6 +27,7 @@ import org.bukkit.event.entity.*;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.*;
+import org.bukkit.util.Vector;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -30,7 +37,9 @@ import org.jetbrains.annotations.Nullable;
 public class XBow2RLauncher_Fire implements Listener {
 
     /**
-     * Projectiles fired by players, each with the item it was fired as.
+     * Projectiles fired by players that have not finalized yet, each with the item it was fired as.
+     * Rockets are forgotten when they explode, arrows that hit an entity once they deal their damage
+     * (which comes after the hit), anything else once it hits or lands.
      */
     HashMap<TrackedOnHit, ItemStack> flying = new HashMap<>();
 
@@ -91,6 +100,84 @@ public class XBow2RLauncher_Fire implements Listener {
         if (name != null) { projectile.setCustomName(name); }
         CastSkill(player, GetText(item, ROCKET_LAUNCH_SKILL), projectile, projectile.getLocation(), null);
         flying.put(new TrackedOnHit(projectile, player, GetText(item, ARROW_ON_HIT)), item);
+    }
+
+    @EventHandler
+    public void OnHit(ProjectileHitEvent event) {
+        Projectile projectile = event.getEntity();
+        TrackedOnHit tracked = GetTracked(projectile);
+        if (tracked == null) { return; }
+        ItemStack item = flying.get(tracked);
+        Player player = tracked.getCaster();
+
+        if (event.getHitEntity() != null) {
+            CastSkill(player, tracked.getSkill(), tracked.getProjectile(), tracked.getProjectile().getLocation(), event.getHitEntity());
+        } else if (event.getHitBlock() != null) {
+            // Ricochet rockets bounce off the face they hit and keep flying
+            if (projectile instanceof Firework && IsOn(item, ROCKET_RICOCHET)) {
+                event.setCancelled(true);
+                Vector velocity = projectile.getVelocity(), normal = event.getHitBlockFace().getDirection();
+                projectile.setVelocity(velocity.subtract(normal.multiply(2 * velocity.dot(normal))));
+                return;
+            }
+            CastSkill(player, GetText(item, ARROW_ON_LAND), projectile, projectile.getLocation(), null);
+        }
+
+        // Rockets finalize when they explode
+        if (projectile instanceof Firework) { return; }
+        CastSkill(player, GetText(item, ROCKET_END_SKILL), projectile, projectile.getLocation(), null);
+        if (!(projectile instanceof AbstractArrow && event.getHitEntity() != null)) { flying.remove(tracked); }
+    }
+
+    @EventHandler
+    public void OnExplode(FireworkExplodeEvent event) {
+        Firework rocket = event.getEntity();
+        TrackedOnHit tracked = GetTracked(rocket);
+        if (tracked == null) { return; }
+        ItemStack item = flying.remove(tracked);
+        Player player = tracked.getCaster();
+        Location location = rocket.getLocation();
+        CastSkill(player, GetText(item, ROCKET_END_SKILL), rocket, location, null);
+
+        // Retrieve chance and magic come from the rocket and the player's equipment
+        double chance = GetNumber(item, ROCKET_INHERENT_CHANCE, 0);
+        boolean magic = IsOn(item, ROCKET_INHERENT_MAGIC);
+        for (ItemStack equipped : Equipment(player)) {
+            chance += GetNumber(equipped, ROCKET_RETRIEVE_CHANCE, 0);
+            magic = magic || IsOn(equipped, ROCKET_RETRIEVE_MAGIC);
+        }
+        if (!IsOn(item, ROCKET_RETRIEVABLE) && Math.random() * 100 >= chance) { return; }
+
+        ItemStack retrieved = item.clone();
+        retrieved.setAmount(1);
+        if (magic) { player.getInventory().addItem(retrieved); } else { rocket.getWorld().dropItem(location, retrieved); }
+    }
+
+    @EventHandler
+    public void OnArrowDamage(EntityDamageByEntityEvent event) {
+        if (!(event.getDamager() instanceof AbstractArrow)) { return; }
+        TrackedOnHit tracked = GetTracked(event.getDamager());
+        if (tracked == null) { return; }
+        ItemStack item = flying.remove(tracked);
+        Player player = tracked.getCaster();
+
+        double damage = event.getDamage();
+        for (ItemStack equipped : Equipment(player)) { damage += GetNumber(equipped, ARROW_DAMAGE, 0); }
+
+        // The arrow's own damage types to scale with, else the config's
+        List<DamageType> types = Arrays.asList(Crossbow2RocketLauncher.getDefaultProjectileTypes());
+        String path = PROJECTILE_SCALING.getNBTPath();
+        if (item != null && NBTItem.get(item).hasTag(path)) {
+            ArrayList<ItemTag> tags = new ArrayList<>(List.of(new ItemTag(path, NBTItem.get(item).get(path))));
+            StringListData scaling = (StringListData) ((DamageScalingStat) PROJECTILE_SCALING).getLoadedNBT(tags);
+            if (scaling != null) {
+                types = new ArrayList<>();
+                for (String type : scaling.getList()) if (type != null) { types.add(DamageType.valueOf(type)); }
+            }
+        }
+        double scale = 1;
+        for (DamageType type : types) { scale += MMOPlayerData.get(player.getUniqueId()).getStatMap().getStat(type.name() + "_DAMAGE") / 100; }
+        event.setDamage(damage * scale);
     }
 
     @EventHandler

@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
 import io.lumine.mythic.lib.api.item.*;
+import io.lumine.mythic.lib.api.player.MMOPlayerData;
 import java.io.File;
 import java.util.*;
 import org.bukkit.*;
+import org.bukkit.block.*;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.*;
 import org.bukkit.event.Event;
@@ -20,6 +22,7 @@ import org.bukkit.inventory.*;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
+import org.mockito.ArgumentCaptor;
 
 class XBow2RLauncher_FireTest {
     @TempDir File plugins;
@@ -113,5 +116,46 @@ class XBow2RLauncher_FireTest {
         when(player.isGliding()).thenReturn(true);
         assertTrue(call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, firework)).isCancelled());
         assertTrue(call(new BlockDispenseEvent(firework)).isCancelled());
+    }
+
+    @Test
+    void onHitSkillTargetsTheHitEntity() throws Throwable {
+        AbstractArrow arrow = entity(AbstractArrow.class, "arrow");
+        shotFails(item(BOW), item(ARROW, "GOOP_ARROW_ONHIT", "Zap"), arrow, HAND);
+        Entity zombie = entity(Entity.class, "zombie");
+        assertTrue(printed(() -> call(new ProjectileHitEvent(arrow, zombie, null, null))).contains("Cast Zap by shooter, trigger arrow, origin " + location + ", targets [zombie]"));
+    }
+
+    @Test
+    void ricochetRocketBouncesOffTheHitFace() throws Throwable {
+        Firework rocket = entity(Firework.class, "rocket");
+        shotFails(item(CROSSBOW), item(FIREWORK_ROCKET, "GOOP_ROCKET_RICOCHET", true), rocket, HAND);
+        assertTrue(call(new ProjectileHitEvent(rocket, null, mock(Block.class), BlockFace.UP)).isCancelled());
+        assertEquals("1.0,1.0,0.0", rocket.getVelocity().toString());
+    }
+
+    @Test
+    void explodedRocketsAreRetrieved() throws Throwable {
+        Firework rocket = entity(Firework.class, "rocket"), unlucky = entity(Firework.class, "unlucky");
+        shotFails(item(CROSSBOW), item(FIREWORK_ROCKET, "GOOP_ROCKET_RETRIEVABLE", true, "GOOP_INHERENT_TELEPORT", true), rocket, HAND);
+        shotFails(item(CROSSBOW), item(FIREWORK_ROCKET, "GOOP_ROCKET_INHERENT_C", 0.0), unlucky, HAND);
+        call(new FireworkExplodeEvent(rocket));
+        call(new FireworkExplodeEvent(unlucky));
+        ArgumentCaptor<ItemStack> retrieved = ArgumentCaptor.forClass(ItemStack.class);
+        verify(inventory).addItem(retrieved.capture());
+        assertEquals(1, retrieved.getValue().getAmount());
+        assertTrue(NBTItem.get(retrieved.getValue()).getBoolean("MMOITEMS_GOOP_ROCKET_RETRIEVABLE"));
+        verifyNoInteractions(world);
+    }
+
+    @Test
+    void arrowDamageScalesWithItsOwnOrTheDefaultTypes() throws Throwable {
+        MMOPlayerData.get(player.getUniqueId()).getStatMap().putAll(Map.of("MAGIC_DAMAGE", 50.0, "PROJECTILE_DAMAGE", 20.0));
+        armour[0] = item(AIR, "GOOP_ARROW_DAMAGE", 2.0);
+        AbstractArrow magic = entity(AbstractArrow.class, "magic"), plain = entity(AbstractArrow.class, "plain");
+        shotFails(item(BOW), item(ARROW, "GOOP_PROJECTILE_SCALING", List.of("MAGIC")), magic, HAND);
+        shotFails(item(BOW), item(ARROW), plain, HAND);
+        assertEquals(18, call(new EntityDamageByEntityEvent(magic, 10)).getDamage(), 1e-9);
+        assertEquals(14.4, call(new EntityDamageByEntityEvent(plain, 10)).getDamage(), 1e-9);
     }
 }

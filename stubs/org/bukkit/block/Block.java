@@ -1,0 +1,4 @@
+// Stand-in for a Bukkit block.
+package org.bukkit.block;
+
+public interface Block { }
