@@ -57,7 +57,7 @@ public class DamageScalingStat extends StringListStat {
                 DamageType.valueOf(str);
             }
             return data;
-        } catch (IllegalArgumentException whing) {
+        } catch (IllegalArgumentException ignored) {
             return null;
         }
     }
