@@ -117,7 +117,7 @@ public final class Crossbow2RocketLauncher extends JavaPlugin {
         // Enable GooP's Crossbow2RocketLauncher support
         Belvafen_Ootilities_Plugin.EnableCrossbow2RocketLauncher();
 
-        // MyThicMobs exclusive items
+        // MythicMobs exclusive items
         if (Belvafen_Ootilities_Plugin.foundMythicMobs) {
 
             // Rockets
