@@ -20,7 +20,8 @@ public class PluginManager {
             @Override
             protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 if (!name.startsWith(ownPackage)) { return super.loadClass(name, resolve); }
-                if (findLoadedClass(name) != null) { return findLoadedClass(name); }
+                Class<?> loaded = findLoadedClass(name);
+                if (loaded != null) { return loaded; }
                 try (InputStream in = libraries.getResourceAsStream(name.replace('.', '/') + ".class")) {
                     byte[] bytes = in.readAllBytes();
                     return defineClass(name, bytes, 0, bytes.length);
